@@ -145,6 +145,12 @@ public class main extends Canvas implements Runnable {
         }
     }
 
+    // the full screen size, once the host shows the canvas
+    protected void sizeChanged(int w, int h) {
+        TX = w;
+        TY = h;
+    }
+
     public void ADImgLoad() {
         viewad = new Image[2];
         exit = new Image[2];

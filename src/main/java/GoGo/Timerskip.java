@@ -1,0 +1,18 @@
+package GoGo;
+
+public class Timerskip {
+
+    long startTime;
+
+    public void start() {
+        startTime = System.currentTimeMillis();
+    }
+
+    public void resetTime() {
+        startTime = System.currentTimeMillis();
+    }
+
+    public long getElapsedTimeSecs() {
+        return (System.currentTimeMillis() - startTime) / 1000;
+    }
+}
