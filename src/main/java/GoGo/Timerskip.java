@@ -5,7 +5,7 @@ public class Timerskip {
     long startTime;
 
     public void start() {
-        startTime = System.currentTimeMillis();
+        resetTime();
     }
 
     public void resetTime() {
