@@ -407,7 +407,7 @@ public class game extends Canvas{
 	boolean allgone=true;
 	for(i=0;i<mGR.mCrow.length;i++)
 	{
-		if(mGR.mCrow[i].y > 1.1)
+		if(mGR.mCrow[i].y > -0.1)
 			allgone=false;
 		mGR.mCrow[i].x = (mGR.mCrow[i].x-mGR.BGSPEED);
 		if((mGR.mCrow[i].x>1.56f)||(mGR.mCrow[i].x>0) )
@@ -697,11 +697,11 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
 			
     						case 13:
 			    		if(CircRectsOverlap(0.80f,0.83f,
-			    				mGR.mTex_Back[0].getWidth()/2,mGR.mTex_Back[0].getHeight()/2, 
+			    				(mGR.mTex_Back[0].getWidth()/mGR.TX)/2,(mGR.mTex_Back[0].getHeight()/mGR.TY)/2, 
 			    				screen2worldX(x),screen2worldY(y),0.05f))
 			    			mGR.mMenuSel=1;
 			    		if(CircRectsOverlap(0.74f,-0.84f ,
-			    				mGR.mTex_Run[0].getWidth()/2,mGR.mTex_Run[0].getHeight()/2, 
+			    				(mGR.mTex_Run[0].getWidth()/mGR.TX)/2,(mGR.mTex_Run[0].getHeight()/mGR.TY)/2, 
 			    				screen2worldX(x),screen2worldY(y),0.05f))
 			    			mGR.mMenuSel=2;
 			    		

@@ -548,7 +548,6 @@ public class main extends Canvas implements Runnable {
 
         if (timeskip.getElapsedTimeSecs() > 10) {
             if (check_touch(x, y, (int) TX - skip[0].getWidth(), (int) TY - skip[0].getHeight(), skip[0].getWidth(), skip[0].getHeight())) {
-            }
 
             if (GameScreen == Gamead1) {
 
@@ -557,6 +556,7 @@ public class main extends Canvas implements Runnable {
             if (GameScreen == Gamead2) {
 
                 mid.notifyDestroyed();
+            }
             }
         }
 
@@ -1051,8 +1051,8 @@ public class main extends Canvas implements Runnable {
                 
                 if(GameScreen == GamePlay){
                 if(setValue == true){
-                playersound.start();
                 playersound.setLoopCount(-1);
+                playersound.start();
                 }else{
                 playersound.stop();
                  }
@@ -1097,7 +1097,7 @@ public class main extends Canvas implements Runnable {
         g.drawImage(mTex_drawscore, (int) TX / 2 - (mTex_score.getWidth() / 2), 140, 0);
         g.drawImage(mTex_Back[0], (int) (TX - mTex_PauseBtn[mMenuSel % 2].getWidth()) + 5, (int) (TY - mTex_PauseBtn[mMenuSel % 2].getHeight()), Graphics.HCENTER | Graphics.VCENTER);
 
-        g.drawImage(mTex_Run[1], (int) TX / 2 - 2, 282, Graphics.HCENTER | Graphics.VCENTER);
+        g.drawImage(mTex_Run[0], (int) TX / 2 - 2, 282, Graphics.HCENTER | Graphics.VCENTER);
 
         switch (mMenuSel) {
             case 1:
