@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Job 9: About; FIRE, the right soft key or back return to the menu. */
+/** About; FIRE, the right soft key or back return to the menu. */
 public class AboutTest {
 
     @Test

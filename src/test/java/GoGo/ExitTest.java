@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import org.microemu.MIDletBridge;
 import org.junit.Test;
 
-/** Job 10: Exit opens the exit ad; after 10 seconds the right soft key ends the MIDlet. */
+/** Exit opens the exit ad; after 10 seconds the right soft key ends the MIDlet. */
 public class ExitTest {
 
     @Test

@@ -8,7 +8,7 @@ import javax.microedition.rms.RecordStore;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 5: the game-over screen, the best score in the RecordStore "GOGO", playing again. */
+/** The game-over screen, the best score in the RecordStore "GOGO", playing again. */
 public class GameOverTest {
 
     main m;

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Job 8: Help, from Options; FIRE, the right soft key or back return to Options. */
+/** Help, from Options; FIRE, the right soft key or back return to Options. */
 public class HelpTest {
 
     @Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 3: UP/DOWN move over Exit (1), About (2), Run (3), Options (4), wrapping; FIRE or a tap opens one. */
+/** UP/DOWN move over Exit (1), About (2), Run (3), Options (4), wrapping; FIRE or a tap opens one. */
 public class MenuTest {
 
     @Before

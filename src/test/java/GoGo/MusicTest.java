@@ -7,7 +7,7 @@ import javax.microedition.media.Player;
 
 import org.junit.Test;
 
-/** Job 11: gogo.mid plays in a game with sound on; in pause, or with sound off, it stops. */
+/** The music, gogo.mid, plays in a game with sound on; in pause, or with sound off, it stops. */
 public class MusicTest {
 
     static boolean playing() throws Exception {

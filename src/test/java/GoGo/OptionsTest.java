@@ -8,7 +8,7 @@ import javax.microedition.rms.RecordStore;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 7: Options shows the best score from the RecordStore, the Sound toggle (1) and Help (2). */
+/** Options shows the best score from the RecordStore, the Sound toggle (1) and Help (2). */
 public class OptionsTest {
 
     @Before

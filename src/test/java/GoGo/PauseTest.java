@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 6: the pause screen: Continue (1), Home (2), Sound (3). */
+/** The pause screen: Continue (1), Home (2), Sound (3). */
 public class PauseTest {
 
     main m;

@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 4: the play, and the rules it rests on. */
+/** The play, and the rules it rests on. */
 public class PlayTest {
 
     main m;

@@ -7,7 +7,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 1: the start ad, then after 10 seconds the logo and the menu. */
+/** The start ad, then after 10 seconds the logo and the menu. */
 public class StartTest {
 
     @BeforeClass

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Job 2: the left soft key, or a tap on the banner or on "view ad", opens the ad's click URL. */
+/** The left soft key, or a tap on the banner or on "view ad", opens the ad's click URL. */
 public class ViewAdTest {
 
     @Test
