@@ -29,7 +29,7 @@ public class game extends Canvas{
 			}catch(Exception e){}
 		mGR.mMenuSel=1;
 		
-		main.GameScreen=13; 
+		main.GameScreen=main.GameOver; 
 		
 		if(mGR.readRecords1()<=mGR.mScore)
 			mGR.WinnerRes( mGR.mScore+"");
@@ -631,7 +631,7 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
     		 }
     		 if(key == -7)
     		 {
-    			 main.GameScreen=	 12;	   		  		
+    			 main.GameScreen=	 main.GamePause;	   		  		
     		  	 mGR.mMenuSel=1;
     		  	 
     		 }
@@ -643,7 +643,7 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
     {
     	mGR.mMenuSel=0;
     		switch (main.GameScreen) {
-    	case 1:
+    	case main.GamePlay:
     		mGR.mMenuSel=0;
 			    		if(CircRectsOverlap(mGR.TX-mGR.mTex_PauseBtn[0].getWidth()+10,mGR.TY-mGR.mTex_PauseBtn[0].getHeight()+10,
 			    				mGR.mTex_PauseBtn[0].getWidth()/2,mGR.mTex_PauseBtn[0].getHeight()/2, 
@@ -652,7 +652,7 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
 			    		
     		
 			    		if(event==2 && mGR.mMenuSel==2){
-			     			main.GameScreen=12;	   		  		
+			     			main.GameScreen=main.GamePause;	   		  		
 			    		  	 mGR.mMenuSel=0;
 			    		}
 			    			if (event==0) {if (mGR.mMenuSel != 1
@@ -695,7 +695,7 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
 			    		}
 			break;
 			
-    						case 13:
+    						case main.GameOver:
 			    		if(CircRectsOverlap(0.80f,0.83f,
 			    				(mGR.mTex_Back[0].getWidth()/mGR.TX)/2,(mGR.mTex_Back[0].getHeight()/mGR.TY)/2, 
 			    				screen2worldX(x),screen2worldY(y),0.05f))
@@ -710,8 +710,8 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
 			    		    	
 			    		    	
 			    		    	switch (mGR.mMenuSel) {
-					    	        case 1:  {main.GameScreen=2;break;}
-					    	        case 2: {main.GameScreen=1;gameReset();break;}
+					    	        case 1:  {main.GameScreen=main.GameStart;break;}
+					    	        case 2: {main.GameScreen=main.GamePlay;gameReset();break;}
 					    		  }
 			    		    	mGR.mMenuSel=0;
 			    			}
@@ -724,7 +724,7 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
        {
     		
        		wallx2=-100;wallx=-100;
-       		main.GameScreen=	 1;	   		  		
+       		main.GameScreen=	 main.GamePlay;	   		  		
     	  	mGR.reset();
        }
 }

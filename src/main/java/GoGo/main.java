@@ -551,7 +551,7 @@ public class main extends Canvas implements Runnable {
 
             if (GameScreen == Gamead1) {
 
-                GameScreen = 0;
+                GameScreen = GameLogo;
             }
             if (GameScreen == Gamead2) {
 
@@ -623,7 +623,7 @@ public class main extends Canvas implements Runnable {
         int gameKey = getGameAction(key);
         if (timeskip.getElapsedTimeSecs() > 10) {
             if (key == -7) {
-                GameScreen = 0;
+                GameScreen = GameLogo;
             }
         }
 
@@ -670,10 +670,10 @@ public class main extends Canvas implements Runnable {
     public void HandleGameOver(int key) {
         int gameKey = getGameAction(key);
         switch (gameKey) {
-            case 1:
+            case Canvas.UP:
                 mMenuSel = 1;
                 break;
-            case 6:
+            case Canvas.DOWN:
                 mMenuSel = 1;
                 break;
             case Canvas.FIRE:
@@ -704,14 +704,14 @@ public class main extends Canvas implements Runnable {
     public void HandlePause(int key) {
         int gameKey = getGameAction(key);
         switch (gameKey) {
-            case 1:
+            case Canvas.UP:
                 if (mMenuSel != 1) {
                     mMenuSel--;
                 } else {
                     mMenuSel = 3;
                 }
                 break;
-            case 6:
+            case Canvas.DOWN:
                 if (mMenuSel != 3) {
                     mMenuSel++;
                 } else {
@@ -745,7 +745,7 @@ public class main extends Canvas implements Runnable {
             mMenuSel = 3;
 
         }
-        if (key == 42) {
+        if (key == Canvas.KEY_STAR) {
             if (setValue == true) {
                 setValue = false;
             } else {
@@ -775,7 +775,7 @@ public class main extends Canvas implements Runnable {
     public void HandleOption(int key) {
         int gameKey = getGameAction(key);
         switch (gameKey) {
-            case 1:
+            case Canvas.UP:
                 if (mMenuSel != 1) {
                     mMenuSel--;
                 } else {
@@ -783,7 +783,7 @@ public class main extends Canvas implements Runnable {
                 }
 
                 break;
-            case 6:
+            case Canvas.DOWN:
                 if (mMenuSel != 2) {
                     mMenuSel++;
                 } else {
@@ -828,14 +828,14 @@ public class main extends Canvas implements Runnable {
     public void HandleMenu(int key) {
         int gameKey = getGameAction(key);
         switch (gameKey) {
-            case 1:
+            case Canvas.UP:
                 if (mMenuSel != 1) {
                     mMenuSel--;
                 } else {
                     mMenuSel = 4;
                 }
                 break;
-            case 6:
+            case Canvas.DOWN:
                 if (mMenuSel != 4) {
                     mMenuSel++;
                 } else {
@@ -1089,7 +1089,7 @@ public class main extends Canvas implements Runnable {
     public void DrawGameover(Graphics g) {
         SoundStop(0);
         SoundStop(1);
-        g.drawImage(mTex_Uibg, 0, 0, 20);
+        g.drawImage(mTex_Uibg, 0, 0, Graphics.LEFT | Graphics.TOP);
         g.drawImage(mTex_Gameover, (int) TX / 2 - (mTex_Gameover.getWidth() / 2), 20, 0);
         g.drawImage(mImg_box, (int) TX / 2 - (mImg_box.getWidth() / 2), 85, 0);
         g.drawImage(mTex_score, (int) TX / 2 - (mTex_score.getWidth() / 2), 100, 0);
@@ -1149,7 +1149,7 @@ public class main extends Canvas implements Runnable {
     public void DrawPause(Graphics g) {
         SoundStop(0);
         SoundStop(1);
-        g.drawImage(mTex_Uibg, 0, 0, 20);
+        g.drawImage(mTex_Uibg, 0, 0, Graphics.LEFT | Graphics.TOP);
 
         g.drawImage(mTex_Pause, (int) TX / 2 - mTex_Pause.getWidth() / 2, 25, 0);
         g.drawImage(mImg_box, (int) (TX / 2f - mImg_box.getWidth() / 2), 70, 0);
@@ -1228,7 +1228,7 @@ public class main extends Canvas implements Runnable {
         g.drawImage(mGOGOfront, 0, 79, 0);
 
         g.drawImage(mTex_Exit[0], 199, 35, Graphics.HCENTER | Graphics.VCENTER);
-        g.drawImage(mAboutsel[0], 195, 193, 3);
+        g.drawImage(mAboutsel[0], 195, 193, Graphics.HCENTER | Graphics.VCENTER);
         g.drawImage(mTex_Run[0], 195, 244, Graphics.HCENTER | Graphics.VCENTER);
         g.drawImage(mTex_Options[0], 188, 294, Graphics.HCENTER | Graphics.VCENTER);
         switch (mMenuSel) {
@@ -1238,7 +1238,7 @@ public class main extends Canvas implements Runnable {
                 g.drawImage(mTex_Exit[1], 199, 35, Graphics.HCENTER | Graphics.VCENTER);
                 break;
             case 2:
-                g.drawImage(mAboutsel[1], 195, 193, 3);
+                g.drawImage(mAboutsel[1], 195, 193, Graphics.HCENTER | Graphics.VCENTER);
 
 
 
@@ -1304,7 +1304,7 @@ public class main extends Canvas implements Runnable {
 
     public void DrawOption(Graphics g) {
 
-        g.drawImage(mTex_Uibg, 0, 0, 20);
+        g.drawImage(mTex_Uibg, 0, 0, Graphics.LEFT | Graphics.TOP);
 
         g.drawImage(mImg_box, (int) TX / 2 - (mImg_box.getWidth() / 2), 50, 0);
         g.drawImage(mTex_score, (int) TX / 2 - (mTex_score.getWidth() / 2), 70, 0);
@@ -1386,7 +1386,7 @@ public class main extends Canvas implements Runnable {
     public void DrawHelp(Graphics g) {
 
 
-        g.drawImage(mTex_Helpbg, 0, 0, 20);
+        g.drawImage(mTex_Helpbg, 0, 0, Graphics.LEFT | Graphics.TOP);
         if (mMenuSel == 2) {
             g.drawImage(mTex_Back[1], (int) (TX - mTex_PauseBtn[mMenuSel % 2].getWidth()) + 5, (int) (TY - mTex_PauseBtn[mMenuSel % 2].getHeight()), Graphics.HCENTER | Graphics.VCENTER);
         } else {
