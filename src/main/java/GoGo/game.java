@@ -137,9 +137,6 @@ public class game extends Canvas{
 						mGR.mHeliCop.base=0;
 
 				} 
-		if(mGR.mHeliCop.x>-0.1 && mGR.mHeliCop.x<1.1 &&isPolise)
-				{
-				}
 		if(mGR.mHeliCop.x>0.8f && mGR.mHeliCop.base==0)
 		{
 				if(isPolise)
@@ -216,12 +213,11 @@ public class game extends Canvas{
 					{
 						
 						
-						int bg=Math.abs(mGR.mRand.nextInt()%mGR.mTex_base.length);
-						mGR.mLands[i].bgNo=bg;
+						mGR.mLands[i].bgNo=Math.abs(mGR.mRand.nextInt()%mGR.mTex_base.length);
 						isFirst++;
 						if(i>0)
-							mGR.mLands[i].x=mGR.mLands[i-1].x+(((mGR.mTex_base[mGR.mLands[i-1].bgNo].getWidth()/mGR.TX+
-																mGR.mTex_base[mGR.mLands[i].bgNo].getWidth()/mGR.TX)/2.0f)*1);
+							mGR.mLands[i].x=mGR.mLands[i-1].x+((mGR.mTex_base[mGR.mLands[i-1].bgNo].getWidth()/mGR.TX+
+																mGR.mTex_base[mGR.mLands[i].bgNo].getWidth()/mGR.TX)/2.0f);
 						else
 							mGR.mLands[i].x=mGR.mLands[mGR.mLands.length-1].x+
 											((mGR.mTex_base[mGR.mLands[mGR.mLands.length-1].bgNo].getWidth()/mGR.TX+
@@ -234,7 +230,7 @@ public class game extends Canvas{
 						{
 							
 							if (mGR.Start != 0)
-								mGR.mLands[i].x=mGR.mLands[i].x+(float)randfloat(0.4f,0.7f	);
+								mGR.mLands[i].x=mGR.mLands[i].x+randfloat(0.4f,0.7f	);
 							else
 							{	mGR.mLands[i].x+=0.20f;
 								mGR.Start++;
@@ -287,7 +283,7 @@ public class game extends Canvas{
 				    			
 				    				
 
-									mGR.mPlayer.set(mGR.mPlayer.x,(float)(mGR.mLands[i].y-(mGR.mTex_runR[0].getHeight()/mGR.TY)/2.0f)-(0.001f),0);
+									mGR.mPlayer.set(mGR.mPlayer.x,(mGR.mLands[i].y-(mGR.mTex_runR[0].getHeight()/mGR.TY)/2.0f)-(0.001f),0);
 									mGR.mPlayer.Onair=false;
 								
 									for(int j=0;j<mGR.mLands.length && tuch;j++)
@@ -345,7 +341,7 @@ public class game extends Canvas{
 			if(mGR.mBox.imgNo==2)
 				mGR.mBox.vy=-0.1f;
 			if(mGR.mPlayer.Onair && mGR.mBox.imgNo==1)	
-				mGR.mBox.y =  (float)mGR.mLands[for_box].y-(mGR.mTex_Box.getHeight()/mGR.TY)/2;
+				mGR.mBox.y =  mGR.mLands[for_box].y-(mGR.mTex_Box.getHeight()/mGR.TY)/2;
 			
 			for(int i=0;i<mGR.mParticle.length && mGR.mBox.base<20 ;i++)
 			{
@@ -472,9 +468,6 @@ public class game extends Canvas{
 		 {
 			 g.drawImage(mGR.mTex_waterdrop,(int)((mGR.mRand.nextFloat()/10)*mGR.TX),(int)((mGR.mRand.nextFloat()/10)*mGR.TY),Graphics.TOP |Graphics.LEFT);
 		 }
-		 if(raincounter==500)
-		 {
-		 }
 		 
 		    	
 		 ////////////////////////////////////////// ~~~~~~~~newscoore~~~~~~~ //////////////////////////////////
@@ -554,7 +547,7 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
     		
     		Random r = new Random();
     		total=r.nextFloat()%total+start;
-    	    return (float)total;
+    	    return total;
     	}
     	int sqrt(int x)
     	{
@@ -575,7 +568,6 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
 			  
 		   for( int i=0;i<mGR.mCrow.length;i++)
 		   {
-			   float x=((time%10)%2);
 			   float _vx=-(time%10)*mGR.SVX;
 			   if(_vx>mGR.BGSPEED)
 				   _vx=mGR.BGSPEED*0.02f;
@@ -590,8 +582,8 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
     		  }
     		  return false;	
     		}
-        float screen2worldX(float a){return (float) (a/getWidth()) ;}
-    	float screen2worldY(float a){return (float) a/getHeight()  ; }
+        float screen2worldX(float a){return a/getWidth() ;}
+    	float screen2worldY(float a){return a/getHeight()  ; }
     	public void HandleGame(int key) {
     		 int gameKey = getGameAction(key);
     		 if(gameKey == FIRE|| gameKey == UP)
@@ -615,7 +607,7 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
 											/ 2.0f)) {
 
 								mGR.mPlayer.set(mGR.mPlayer.x, mGR.mPlayer.y, 0);
-								mGR.mPlayer.vy = (float) 0;
+								mGR.mPlayer.vy = 0;
 								mGR.mPlayer.Onair = false;
 
 							}
@@ -678,7 +670,7 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
 
 										mGR.mPlayer.set(mGR.mPlayer.x,
 												mGR.mPlayer.y, 0);
-										mGR.mPlayer.vy = (float) 0;
+										mGR.mPlayer.vy = 0;
 										mGR.mPlayer.Onair = false;
 									}
 								}

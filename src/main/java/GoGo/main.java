@@ -332,15 +332,11 @@ public class main extends Canvas implements Runnable {
     
 
     Image add(String ID) {
-        String s;
-        Image TEX_TEMP_IMAGE = null;
         try {
-            s = "/" + ID;
-            TEX_TEMP_IMAGE = Image.createImage(s);
-            return TEX_TEMP_IMAGE;
+            return Image.createImage("/" + ID);
 
         } catch (Exception e) {
-            return TEX_TEMP_IMAGE = null;
+            return null;
         }
 
 
@@ -382,8 +378,6 @@ public class main extends Canvas implements Runnable {
         SVX = -0.08f;
         PDCR = 0.01f;
         mScore = 0;
-        if (GameScreen == GamePlay) {
-        }
     }
 
     
@@ -391,7 +385,6 @@ public class main extends Canvas implements Runnable {
 
     public void pointerReleased(int x, int y) {
 
-        int GamePause1 = GamePause;
         switch (GameScreen) {
             case GamePlay:
                 mgame.HandleGame(2, x, y);
@@ -425,12 +418,7 @@ public class main extends Canvas implements Runnable {
                 break;
             case Gamead1:
             case Gamead2:
-                if (Ad != null) {
-                    Handlead2(x, y);
-
-                } else {
-                    Handlead2(x, y);
-                }
+                Handlead2(x, y);
                 break;
             default:
                 break;
@@ -505,12 +493,7 @@ public class main extends Canvas implements Runnable {
                 break;
             case Gamead1:
             case Gamead2:
-                if (Ad != null) {
-                    Handlead(x, y);
-
-                } else {
-                    Handlead(x, y);
-                }
+                Handlead(x, y);
                 break;
             default:
                 break;
@@ -562,12 +545,6 @@ public class main extends Canvas implements Runnable {
 
     }
 
-    protected void keyReleased(int key) {
-        int gameKey = getGameAction(key);
-        switch (GameScreen) {
-        }
-    }
-
     boolean HandleAboutus(int event, int x, int y) {
         mMenuSel = 0;
         // Check for back button selection
@@ -586,7 +563,6 @@ public class main extends Canvas implements Runnable {
     }
 
     protected void keyPressed(int key) {
-        int gameKey = getGameAction(key);
         switch (GameScreen) {
 
             case GamePlay:
@@ -620,7 +596,6 @@ public class main extends Canvas implements Runnable {
     }
 
     private void HandleGamegamead1(int key) {
-        int gameKey = getGameAction(key);
         if (timeskip.getElapsedTimeSecs() > 10) {
             if (key == -7) {
                 GameScreen = GameLogo;
@@ -634,7 +609,6 @@ public class main extends Canvas implements Runnable {
     }
 
     private void HandleGamegamead2(int key) {
-        int gameKey = getGameAction(key);
         if (timeskip.getElapsedTimeSecs() > 10) {
             if (key == -7) {
                 mid.notifyDestroyed();
@@ -746,11 +720,7 @@ public class main extends Canvas implements Runnable {
 
         }
         if (key == Canvas.KEY_STAR) {
-            if (setValue == true) {
-                setValue = false;
-            } else {
-                setValue = true;
-            }
+            setValue = !setValue;
         }
     }
 
@@ -794,11 +764,7 @@ public class main extends Canvas implements Runnable {
 
                 switch (mMenuSel) {
                     case 1:
-                        if (setValue == true) {
-                            setValue = false;
-                        } else {
-                            setValue = true;
-                        }
+                        setValue = !setValue;
                         break;
                     case 2:
                         GameScreen = GameHelp;
@@ -993,17 +959,7 @@ public class main extends Canvas implements Runnable {
         }
 
         if (GameScreen == Gamead1 && timeskip.getElapsedTimeSecs() > 10) {
-            if (Ad == null) {
-                if (adsel == 2) {
-                    g.drawImage(skip[0], (int) TX - exit[0].getWidth(), (int) TY - exit[0].getHeight(), 0);
-                } else {
-                    g.drawImage(skip[1], (int) TX - exit[0].getWidth(), (int) TY - exit[0].getHeight(), 0);
-
-                }
-
-
-
-            } else if (adsel == 2) {
+            if (adsel == 2) {
                 g.drawImage(skip[0], (int) TX - exit[0].getWidth(), (int) TY - exit[0].getHeight(), 0);
             } else {
                 g.drawImage(skip[1], (int) TX - exit[0].getWidth(), (int) TY - exit[0].getHeight(), 0);
@@ -1050,7 +1006,7 @@ public class main extends Canvas implements Runnable {
                 repaint();
                 
                 if(GameScreen == GamePlay){
-                if(setValue == true){
+                if(setValue){
                 playersound.setLoopCount(-1);
                 playersound.start();
                 }else{
@@ -1068,12 +1024,10 @@ public class main extends Canvas implements Runnable {
         //Hanuman
         mTex_runR = new Image[14];
         Image b = add("ch.png");
-        int k = 0;
 
-        for (int i = 0; i <= 13; i++) {
+        for (int i = 0; i < mTex_runR.length; i++) {
 
-            mTex_runR[k] = Image.createImage(b, i * b.getWidth() / 14, 0, 30, b.getHeight(), 0);
-            k++;
+            mTex_runR[i] = Image.createImage(b, i * b.getWidth() / mTex_runR.length, 0, 30, b.getHeight(), 0);
         }
     }
 
@@ -1155,7 +1109,7 @@ public class main extends Canvas implements Runnable {
         g.drawImage(mImg_box, (int) (TX / 2f - mImg_box.getWidth() / 2), 70, 0);
         g.drawImage(mTex_Continue[0], (int) (TX / 2f), 100, Graphics.HCENTER | Graphics.VCENTER);
         g.drawImage(mTex_Home[0], (int) (TX / 2f), 150, Graphics.HCENTER | Graphics.VCENTER);
-        if (setValue == true) {
+        if (setValue) {
             g.drawImage(mTex_Sound[0], (int) (TX / 2f) + 1, 200, Graphics.HCENTER | Graphics.VCENTER);
         } else {
             g.drawImage(mTex_Sound[2], (int) (TX / 2f) + 1, 200, Graphics.HCENTER | Graphics.VCENTER);
@@ -1170,7 +1124,7 @@ public class main extends Canvas implements Runnable {
                 g.drawImage(mTex_Home[1], (int) (TX / 2f), 150, Graphics.HCENTER | Graphics.VCENTER);
                 break;
             case 3:
-                if (setValue == true) {
+                if (setValue) {
                     g.drawImage(mTex_Sound[1], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
                 } else {
                     g.drawImage(mTex_Sound[3], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
@@ -1315,7 +1269,7 @@ public class main extends Canvas implements Runnable {
         g.drawImage(mTex_Back[0], (int) (TX - mTex_PauseBtn[0].getWidth()) + 5, (int) (TY - mTex_PauseBtn[0].getHeight()), Graphics.HCENTER | Graphics.VCENTER);
 
 
-        if (setValue == true) {
+        if (setValue) {
             g.drawImage(mTex_Sound[0], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
         } else {
             g.drawImage(mTex_Sound[2], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
@@ -1323,7 +1277,7 @@ public class main extends Canvas implements Runnable {
 
         switch (mMenuSel) {
             case 1:
-                if (setValue == true) {
+                if (setValue) {
                     g.drawImage(mTex_Sound[1], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
                 } else {
                     g.drawImage(mTex_Sound[3], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
@@ -1435,8 +1389,7 @@ public class main extends Canvas implements Runnable {
                 }
 
                 int len = rs.getRecord(i, recData, 0);
-                int highscore = Integer.parseInt(new String(recData, 0, len));
-                score1 = highscore;
+                score1 = Integer.parseInt(new String(recData, 0, len));
             }
         } catch (Exception e) {
         }
