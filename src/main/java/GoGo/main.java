@@ -18,12 +18,12 @@ import javax.microedition.rms.RecordStore;
 public class main extends Canvas implements Runnable {
 
     MIDlet mid;
-    boolean setValue;
+    boolean mSoundOn;
     static final int GameLogo = 0;
     static final int GamePlay = 1;
     static final int GameStart = 2;
     static final int GameHelp = 5;
-    static final int GameHightScore = 4;
+    static final int GameOption = 4;
     static final int GameGoing2Over = 11;
     static final int GamePause = 12;
     static final int GameOver = 13;
@@ -128,7 +128,7 @@ public class main extends Canvas implements Runnable {
         TX = getWidth();
         TY = getHeight();
 
-        setValue = true;
+        mSoundOn = true;
 
         splash_check = 0;
         Ad = IADView.getBannerAdData(mid);
@@ -396,7 +396,7 @@ public class main extends Canvas implements Runnable {
                 HandleMenu(2, x, y);
                 break;
 
-            case GameHightScore:
+            case GameOption:
                 HandleOption(2, x, y);
                 break;
 
@@ -438,7 +438,7 @@ public class main extends Canvas implements Runnable {
                 HandleMenu(1, x, y);
                 break;
 
-            case GameHightScore:
+            case GameOption:
                 HandleOption(1, x, y);
                 break;
 
@@ -476,7 +476,7 @@ public class main extends Canvas implements Runnable {
             case GameStart:
                 HandleMenu(0, x, y);
                 break;
-            case GameHightScore:
+            case GameOption:
                 HandleOption(0, x, y);
                 break;
             case GameHelp:
@@ -571,7 +571,7 @@ public class main extends Canvas implements Runnable {
             case GameStart:
                 HandleMenu(key);
                 break;
-            case GameHightScore:
+            case GameOption:
                 HandleOption(key);
                 break;
             case GameHelp:
@@ -704,7 +704,7 @@ public class main extends Canvas implements Runnable {
                         mMenuSel = 3;
                         break;
                     case 3:
-                        setValue = !setValue;
+                        mSoundOn = !mSoundOn;
                         break;
                     default:
                         break;
@@ -720,7 +720,7 @@ public class main extends Canvas implements Runnable {
 
         }
         if (key == Canvas.KEY_STAR) {
-            setValue = !setValue;
+            mSoundOn = !mSoundOn;
         }
     }
 
@@ -728,7 +728,7 @@ public class main extends Canvas implements Runnable {
         int gameKey = getGameAction(key);
         switch (gameKey) {
             case Canvas.FIRE:
-                GameScreen = GameHightScore;
+                GameScreen = GameOption;
                 break;
             default:
                 break;
@@ -736,7 +736,7 @@ public class main extends Canvas implements Runnable {
         
         if (key == -7) {
            
-            GameScreen = GameHightScore;
+            GameScreen = GameOption;
             mMenuSel = 1;
         }
 
@@ -764,7 +764,7 @@ public class main extends Canvas implements Runnable {
 
                 switch (mMenuSel) {
                     case 1:
-                        setValue = !setValue;
+                        mSoundOn = !mSoundOn;
                         break;
                     case 2:
                         GameScreen = GameHelp;
@@ -833,7 +833,7 @@ public class main extends Canvas implements Runnable {
                         break;
 
                     case 4:
-                        GameScreen = GameHightScore;
+                        GameScreen = GameOption;
                         break;
                 }
                 mMenuSel = 1;
@@ -878,7 +878,7 @@ public class main extends Canvas implements Runnable {
             case GameStart:
                 DrawMenu(g);
                 break;
-            case GameHightScore:
+            case GameOption:
                 DrawOption(g);
                 break;
             case GameHelp:
@@ -1006,7 +1006,7 @@ public class main extends Canvas implements Runnable {
                 repaint();
                 
                 if(GameScreen == GamePlay){
-                if(setValue){
+                if(mSoundOn){
                 playersound.setLoopCount(-1);
                 playersound.start();
                 }else{
@@ -1109,7 +1109,7 @@ public class main extends Canvas implements Runnable {
         g.drawImage(mImg_box, (int) (TX / 2f - mImg_box.getWidth() / 2), 70, 0);
         g.drawImage(mTex_Continue[0], (int) (TX / 2f), 100, Graphics.HCENTER | Graphics.VCENTER);
         g.drawImage(mTex_Home[0], (int) (TX / 2f), 150, Graphics.HCENTER | Graphics.VCENTER);
-        if (setValue) {
+        if (mSoundOn) {
             g.drawImage(mTex_Sound[0], (int) (TX / 2f) + 1, 200, Graphics.HCENTER | Graphics.VCENTER);
         } else {
             g.drawImage(mTex_Sound[2], (int) (TX / 2f) + 1, 200, Graphics.HCENTER | Graphics.VCENTER);
@@ -1124,7 +1124,7 @@ public class main extends Canvas implements Runnable {
                 g.drawImage(mTex_Home[1], (int) (TX / 2f), 150, Graphics.HCENTER | Graphics.VCENTER);
                 break;
             case 3:
-                if (setValue) {
+                if (mSoundOn) {
                     g.drawImage(mTex_Sound[1], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
                 } else {
                     g.drawImage(mTex_Sound[3], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
@@ -1166,7 +1166,7 @@ public class main extends Canvas implements Runnable {
                     GameScreen = GameStart;
                     break;
                 case 3:
-                    setValue = !setValue;
+                    mSoundOn = !mSoundOn;
                     break;
                 case 4:
                     GameScreen = GameStart;
@@ -1248,7 +1248,7 @@ public class main extends Canvas implements Runnable {
                     }
                     break;
                 case 4:
-                    GameScreen = GameHightScore;
+                    GameScreen = GameOption;
                     break;
             }
             mMenuSel = 0;
@@ -1269,7 +1269,7 @@ public class main extends Canvas implements Runnable {
         g.drawImage(mTex_Back[0], (int) (TX - mTex_PauseBtn[0].getWidth()) + 5, (int) (TY - mTex_PauseBtn[0].getHeight()), Graphics.HCENTER | Graphics.VCENTER);
 
 
-        if (setValue) {
+        if (mSoundOn) {
             g.drawImage(mTex_Sound[0], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
         } else {
             g.drawImage(mTex_Sound[2], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
@@ -1277,7 +1277,7 @@ public class main extends Canvas implements Runnable {
 
         switch (mMenuSel) {
             case 1:
-                if (setValue) {
+                if (mSoundOn) {
                     g.drawImage(mTex_Sound[1], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
                 } else {
                     g.drawImage(mTex_Sound[3], (int) (TX / 2f), 200, Graphics.HCENTER | Graphics.VCENTER);
@@ -1322,7 +1322,7 @@ public class main extends Canvas implements Runnable {
         if (event == 2) {
             switch (mMenuSel) {
                 case 1:
-                    setValue = !setValue;
+                    mSoundOn = !mSoundOn;
                     break;
                 case 2:
                     GameScreen = GameHelp;
@@ -1361,7 +1361,7 @@ public class main extends Canvas implements Runnable {
             switch (mMenuSel) {
 
                 case 2:
-                    GameScreen = GameHightScore;
+                    GameScreen = GameOption;
 
                     break;
             }

@@ -23,7 +23,7 @@ public class HelpTest {
             } else {
                 tap(205, 280);
             }
-            assertEquals(main.GameHightScore, main.GameScreen);
+            assertEquals(main.GameOption, main.GameScreen);
         }
     }
 }

@@ -23,7 +23,7 @@ public class MenuTest {
             assertEquals(selected[i], canvas.mMenuSel);
         }
         key(FIRE);
-        assertEquals(main.GameHightScore, main.GameScreen);
+        assertEquals(main.GameOption, main.GameScreen);
     }
 
     @Test

@@ -16,7 +16,7 @@ public class OptionsTest {
         toMenu();
         key(DOWN);
         key(FIRE);
-        assertEquals(main.GameHightScore, main.GameScreen);
+        assertEquals(main.GameOption, main.GameScreen);
     }
 
     @Test
@@ -25,9 +25,9 @@ public class OptionsTest {
         rs.addRecord("1234".getBytes(), 0, 4);
         assertEquals("the best score shown", 1234, canvas.readRecords1());
         assertEquals("Sound", 1, canvas.mMenuSel);
-        boolean sound = canvas.setValue;
+        boolean sound = canvas.mSoundOn;
         key(FIRE);
-        assertEquals(!sound, canvas.setValue);
+        assertEquals(!sound, canvas.mSoundOn);
         key(DOWN);
         assertEquals("Help", 2, canvas.mMenuSel);
         key(DOWN);
@@ -38,9 +38,9 @@ public class OptionsTest {
 
     @Test
     public void tapsOnSoundAndBack() throws Exception {
-        boolean sound = canvas.setValue;
+        boolean sound = canvas.mSoundOn;
         tap(123, 200);      // Sound
-        assertEquals(!sound, canvas.setValue);
+        assertEquals(!sound, canvas.mSoundOn);
         tap(205, 280);      // back
         assertEquals(main.GameStart, main.GameScreen);
     }

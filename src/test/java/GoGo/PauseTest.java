@@ -31,9 +31,9 @@ public class PauseTest {
             assertEquals(selected[i], m.mMenuSel);
         }
         key(FIRE);
-        assertFalse("sound off", m.setValue);
+        assertFalse("sound off", m.mSoundOn);
         key(STAR);
-        assertTrue("sound on", m.setValue);
+        assertTrue("sound on", m.mSoundOn);
         key(DOWN);
         key(FIRE);
         assertEquals("Continue", main.GamePlay, main.GameScreen);
@@ -54,7 +54,7 @@ public class PauseTest {
         tap(210, 290);      // the pause button
         assertEquals(main.GamePause, main.GameScreen);
         tap(120, 200);      // Sound
-        assertFalse(m.setValue);
+        assertFalse(m.mSoundOn);
         tap(120, 100);      // Continue
         assertEquals(main.GamePlay, main.GameScreen);
         tap(210, 290);
