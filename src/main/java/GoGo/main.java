@@ -418,7 +418,7 @@ public class main extends Canvas implements Runnable {
                 break;
             case Gamead1:
             case Gamead2:
-                Handlead2(x, y);
+                HandleadReleased(x, y);
                 break;
             default:
                 break;
@@ -493,14 +493,14 @@ public class main extends Canvas implements Runnable {
                 break;
             case Gamead1:
             case Gamead2:
-                Handlead(x, y);
+                HandleadPressed(x, y);
                 break;
             default:
                 break;
         }
     }
 
-    public void Handlead(int x, int y) {
+    public void HandleadPressed(int x, int y) {
         adsel = 0;
         if (check_touch(x, y, (int) TX / 2 - 150, (int) TY / 2 - 25, 300, 50)) {
             GOadView();
@@ -521,7 +521,7 @@ public class main extends Canvas implements Runnable {
 
     }
 
-    public void Handlead2(int x, int y) {
+    public void HandleadReleased(int x, int y) {
         adsel = 0;
         if (check_touch(x, y, 0, (int) TY - viewad[0].getHeight(), viewad[0].getWidth(), viewad[0].getHeight())) {
             GOadView();
@@ -587,15 +587,15 @@ public class main extends Canvas implements Runnable {
                 HandleGameAbout(key);
                 break;
             case Gamead1:
-                HandleGamegamead1(key);
+                HandleGamead1(key);
                 break;
             case Gamead2:
-                HandleGamegamead2(key);
+                HandleGamead2(key);
                 break;
         }
     }
 
-    private void HandleGamegamead1(int key) {
+    private void HandleGamead1(int key) {
         if (timeskip.getElapsedTimeSecs() > 10) {
             if (key == -7) {
                 GameScreen = GameLogo;
@@ -608,7 +608,7 @@ public class main extends Canvas implements Runnable {
 
     }
 
-    private void HandleGamegamead2(int key) {
+    private void HandleGamead2(int key) {
         if (timeskip.getElapsedTimeSecs() > 10) {
             if (key == -7) {
                 mid.notifyDestroyed();
@@ -888,11 +888,11 @@ public class main extends Canvas implements Runnable {
                 DrawGameover(g);
                 break;
             case GameAbout:
-                GameAbout(g);
+                DrawAbout(g);
                 break;
             case Gamead1:
             case Gamead2:
-                gamead(g);
+                DrawGamead(g);
                 break;
 
             default:
@@ -900,7 +900,7 @@ public class main extends Canvas implements Runnable {
         }
     }
 
-    public void gamead(Graphics g) {
+    public void DrawGamead(Graphics g) {
         System.out.println("time +" + timeskip.getElapsedTimeSecs());
         g.setColor(0, 0, 0);
         g.fillRect(0, 0, (int) TX, (int) TY);
@@ -984,7 +984,7 @@ public class main extends Canvas implements Runnable {
 
     }
 
-    public void GameAbout(Graphics g) {
+    public void DrawAbout(Graphics g) {
         g.setColor(0xff00ff);
         g.fillRect(0, 0, getWidth(), getHeight());
         g.drawImage(mTex_Uibg, 0, 0, 0);
