@@ -155,92 +155,92 @@ public class main extends Canvas implements Runnable {
         viewad = new Image[2];
         exit = new Image[2];
         skip = new Image[2];
-        viewad[0] = add("viewadde0.png");
-        viewad[1] = add("viewadde1.png");
-        exit[0] = add("exit0.png");
-        exit[1] = add("exit1.png");
-        skip[0] = add("skip0.png");
-        skip[1] = add("skip1.png");
+        viewad[0] = loadImage("viewadde0.png");
+        viewad[1] = loadImage("viewadde1.png");
+        exit[0] = loadImage("exit0.png");
+        exit[1] = loadImage("exit1.png");
+        skip[0] = loadImage("skip0.png");
+        skip[1] = loadImage("skip1.png");
 
     }
     void load() {
         try {
-            ImgFont = add("font_strip.png");
+            ImgFont = loadImage("font_strip.png");
             //Menu
             mTex_Back = new Image[2];
-            mTex_Back[0] = add("UI/backde.png");
-            mTex_Back[1] = add("UI/back.png");
+            mTex_Back[0] = loadImage("UI/backde.png");
+            mTex_Back[1] = loadImage("UI/back.png");
             
             mTex_Continue = new Image[2];
-            mTex_Continue[0] = add("UI/contde.png");// Continue 0-DE, 1-SE
-            mTex_Continue[1] = add("UI/continue.png");
+            mTex_Continue[0] = loadImage("UI/contde.png");// Continue 0-DE, 1-SE
+            mTex_Continue[1] = loadImage("UI/continue.png");
             
             mTex_Exit = new Image[2];
-            mTex_Exit[0] = add("UI/exitde.png");// exit 0-DE, 1-SE
-            mTex_Exit[1] = add("UI/exit.png");
+            mTex_Exit[0] = loadImage("UI/exitde.png");// exit 0-DE, 1-SE
+            mTex_Exit[1] = loadImage("UI/exit.png");
             
             
             mTex_Help = new Image[2]; // help 0-DE, 1-SE
-            mTex_Help[0] = add("UI/helpde.png");
-            mTex_Help[1] = add("UI/help.png");
+            mTex_Help[0] = loadImage("UI/helpde.png");
+            mTex_Help[1] = loadImage("UI/help.png");
             
             mTex_Home = new Image[2];
-            mTex_Home[0] = add("UI/homede.png");// Home 0-DE, 1-SE
-            mTex_Home[1] = add("UI/home.png");
+            mTex_Home[0] = loadImage("UI/homede.png");// Home 0-DE, 1-SE
+            mTex_Home[1] = loadImage("UI/home.png");
             
             mTex_Options = new Image[2];
-            mTex_Options[0] = add("UI/optionsde.png");// Option 0-DE, 1-SE
-            mTex_Options[1] = add("UI/options.png");
+            mTex_Options[0] = loadImage("UI/optionsde.png");// Option 0-DE, 1-SE
+            mTex_Options[1] = loadImage("UI/options.png");
             
             mTex_Run = new Image[2];     // RUN 0-DE, 1-SE
-            mTex_Run[0] = add("UI/runde.png");
-            mTex_Run[1] = add("UI/run.png");
+            mTex_Run[0] = loadImage("UI/runde.png");
+            mTex_Run[1] = loadImage("UI/run.png");
             
             mTex_PauseBtn = new Image[2];
-            mTex_PauseBtn[0] = add("UI/pause0.png");
-            mTex_PauseBtn[1] = add("UI/pause1.png");
+            mTex_PauseBtn[0] = loadImage("UI/pause0.png");
+            mTex_PauseBtn[1] = loadImage("UI/pause1.png");
 
             mTex_Newscore = new Image[2];
-            mTex_Newscore[0] = add("UI/newscore0.png");
-            mTex_Newscore[1] = add("UI/newscore1.png");
+            mTex_Newscore[0] = loadImage("UI/newscore0.png");
+            mTex_Newscore[1] = loadImage("UI/newscore1.png");
 
             mTex_Sound = new Image[4]; // sound 0-on SE, 1-on DE, 2-off SE, 3-off DE
-            mTex_Sound[0] = add("UI/soundonse.png");
-            mTex_Sound[1] = add("UI/soundonde.png");
-            mTex_Sound[2] = add("UI/soundoffse.png");
-            mTex_Sound[3] = add("UI/soundoffde.png");
+            mTex_Sound[0] = loadImage("UI/soundonse.png");
+            mTex_Sound[1] = loadImage("UI/soundonde.png");
+            mTex_Sound[2] = loadImage("UI/soundoffse.png");
+            mTex_Sound[3] = loadImage("UI/soundoffde.png");
 
              mAboutsel = new Image[2];
-            mAboutsel[0] = add("UI/aboutde.png");
-            mAboutsel[1] = add("UI/aboutsel.png");
+            mAboutsel[0] = loadImage("UI/aboutde.png");
+            mAboutsel[1] = loadImage("UI/aboutsel.png");
          
-            mTex_Gameover = add("UI/game_over.jpg");
-            mTex_Pause = add("UI/game-pouse.png");
-            mImg_box = add("UI/box.png");
-            mGOGOfront = add("UI/front_240.jpg");
-            mTex_Uibg = add("UI/uibg.jpg");
-            mTex_Helpbg = add("UI/help.jpg");
-            mTex_Logo = add("UI/mano.png");
-            mimgAboutus = add("UI/aboutus.png");
-            mTex_BGTop = add("black.png");
+            mTex_Gameover = loadImage("UI/game_over.jpg");
+            mTex_Pause = loadImage("UI/game-pouse.png");
+            mImg_box = loadImage("UI/box.png");
+            mGOGOfront = loadImage("UI/front_240.jpg");
+            mTex_Uibg = loadImage("UI/uibg.jpg");
+            mTex_Helpbg = loadImage("UI/help.jpg");
+            mTex_Logo = loadImage("UI/mano.png");
+            mimgAboutus = loadImage("UI/aboutus.png");
+            mTex_BGTop = loadImage("black.png");
             mTex_GIft = new Image[5];
-            mTex_GIft[0] = add("brick1.png");
-            mTex_GIft[1] = add("brick2.png");
-            mTex_GIft[2] = add("brick3.png");
-            mTex_GIft[3] = add("brick4.png");
-            mTex_GIft[4] = add("brickwall.png");
+            mTex_GIft[0] = loadImage("brick1.png");
+            mTex_GIft[1] = loadImage("brick2.png");
+            mTex_GIft[2] = loadImage("brick3.png");
+            mTex_GIft[3] = loadImage("brick4.png");
+            mTex_GIft[4] = loadImage("brickwall.png");
 
-            mTex_waterdrop = add("waterdrop.png");
-            mTex_score = add("UI/score.png");
-            mTex_drawscore = add("UI/scoredraw.png");
+            mTex_waterdrop = loadImage("waterdrop.png");
+            mTex_score = loadImage("UI/score.png");
+            mTex_drawscore = loadImage("UI/scoredraw.png");
 
             mTex_Heli = new Image[2];
-            Image b = add("heli.png");
+            Image b = loadImage("heli.png");
             mTex_Heli[0] = Image.createImage(b, 0, 0, b.getWidth() / 2, b.getHeight(), 0);
             mTex_Heli[1] = Image.createImage(b, b.getWidth() / 2, 0, b.getWidth() / 2, b.getHeight(), 0);
             
             mTex_Police = new Image[3];
-            b = add("police.png");
+            b = loadImage("police.png");
 
 
             mTex_Police[0] = Image.createImage(b, 0 * b.getWidth() / 3, 0, b.getWidth() / 3, b.getHeight(), 0);
@@ -253,12 +253,12 @@ public class main extends Canvas implements Runnable {
             mTex_BG2[1] = Image.createImage(mTex_BG2[0]);
             mTex_BG2[2] = Image.createImage(mTex_BG2[0]);
 
-            mTex_Box = add("box.png");
+            mTex_Box = loadImage("box.png");
 
 
             mTex_BPart = new Image[5];
             for (int i = 0; i < mTex_BPart.length; i++) {
-                mTex_BPart[i] = add("g" + i + ".png");
+                mTex_BPart[i] = loadImage("g" + i + ".png");
             }
 
             mHeliCop = new Crow();
@@ -316,7 +316,7 @@ public class main extends Canvas implements Runnable {
         }
 
         loadHanuman();
-        crow();
+        loadCrow();
 
         // background music
         try {
@@ -331,7 +331,7 @@ public class main extends Canvas implements Runnable {
 
     
 
-    Image add(String ID) {
+    Image loadImage(String ID) {
         try {
             return Image.createImage("/" + ID);
 
@@ -1023,7 +1023,7 @@ public class main extends Canvas implements Runnable {
     void loadHanuman() {
         //Hanuman
         mTex_runR = new Image[14];
-        Image b = add("ch.png");
+        Image b = loadImage("ch.png");
 
         for (int i = 0; i < mTex_runR.length; i++) {
 
@@ -1031,10 +1031,10 @@ public class main extends Canvas implements Runnable {
         }
     }
 
-    void crow() {
+    void loadCrow() {
         mTex_CrowR = new Image[5];
-        mTex_CrowSit = add("b0.png");
-        Image b = add("bird.png");
+        mTex_CrowSit = loadImage("b0.png");
+        Image b = loadImage("bird.png");
         for (int i = 0; i < mTex_CrowR.length; i++) {
             mTex_CrowR[i] = Image.createImage(b, i * (b.getWidth() / mTex_CrowR.length), 0, b.getWidth() / mTex_CrowR.length, b.getHeight(), 0);
         }
