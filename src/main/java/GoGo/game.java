@@ -31,7 +31,7 @@ public class game extends Canvas{
 		
 		main.GameScreen=main.GameOver; 
 		
-		if(mGR.readRecords1()<=mGR.mScore)
+		if(mGR.readRecords()<=mGR.mScore)
 			mGR.WinnerRes( mGR.mScore+"");
 	}
     void gameLogic()
@@ -471,7 +471,7 @@ public class game extends Canvas{
 		 
 		    	
 		 ////////////////////////////////////////// ~~~~~~~~newscoore~~~~~~~ //////////////////////////////////
-		 if(mGR.mScore>mGR.readRecords1() && mGR.mIsNewScore==50)
+		 if(mGR.mScore>mGR.readRecords() && mGR.mIsNewScore==50)
 		 {
 			 mGR.mIsNewScore=0;
 			 mGR.mBox.base=0;

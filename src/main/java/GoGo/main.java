@@ -102,8 +102,8 @@ public class main extends Canvas implements Runnable {
     Crow mBox;
     Random mRand = new Random();
     private RecordStore rs = null;
-    static final String WIN_REC_STORE1 = "GOGO";
-    private int score1;
+    static final String WIN_REC_STORE = "GOGO";
+    private int bestScore;
     public Image mimgAboutus;
     public Image[] mTex_BG2;
     public Player playersound;
@@ -347,7 +347,7 @@ public class main extends Canvas implements Runnable {
         mIsNewScore = 50;
         
         mgame.isCollide = false;
-        if (readRecords1() == 0) {
+        if (readRecords() == 0) {
             mIsNewScore = 40;
         }
         int i;
@@ -1296,10 +1296,10 @@ public class main extends Canvas implements Runnable {
                 break;
 
         }
-        String x = "" + (readRecords1());
+        String x = "" + (readRecords());
         float dx = x.length() * (ImgFont.getWidth() / 20);
 
-        Draw_number(g, readRecords1(), (int) (TX / 2f - dx), 125);
+        Draw_number(g, readRecords(), (int) (TX / 2f - dx), 125);
 
 
     }
@@ -1379,7 +1379,7 @@ public class main extends Canvas implements Runnable {
 
     }
 
-    public int readRecords1() {
+    public int readRecords() {
         try {
             byte[] recData = new byte[5];
 
@@ -1389,16 +1389,16 @@ public class main extends Canvas implements Runnable {
                 }
 
                 int len = rs.getRecord(i, recData, 0);
-                score1 = Integer.parseInt(new String(recData, 0, len));
+                bestScore = Integer.parseInt(new String(recData, 0, len));
             }
         } catch (Exception e) {
         }
-        return score1;
+        return bestScore;
     }
 
     public void WinnerRes(String a) {
 
-        if (mScore > readRecords1()) {
+        if (mScore > readRecords()) {
             writeRecord(a);
 
 
@@ -1411,7 +1411,7 @@ public class main extends Canvas implements Runnable {
         try {
 
             //the "true" argument specifies that a record store will be created if one is not found
-            rs = RecordStore.openRecordStore(WIN_REC_STORE1, true);
+            rs = RecordStore.openRecordStore(WIN_REC_STORE, true);
 
         } catch (Exception e) {
         }
@@ -1420,7 +1420,7 @@ public class main extends Canvas implements Runnable {
     public void deleteRecStore() {
         if (RecordStore.listRecordStores() != null) {
             try {
-                RecordStore.deleteRecordStore(WIN_REC_STORE1);
+                RecordStore.deleteRecordStore(WIN_REC_STORE);
             } catch (Exception e) {
             }
         }

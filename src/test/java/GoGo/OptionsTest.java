@@ -23,7 +23,7 @@ public class OptionsTest {
     public void showsTheBestScoreTogglesSoundAndGoesBack() throws Exception {
         RecordStore rs = RecordStore.openRecordStore("GOGO", true);
         rs.addRecord("1234".getBytes(), 0, 4);
-        assertEquals("the best score shown", 1234, canvas.readRecords1());
+        assertEquals("the best score shown", 1234, canvas.readRecords());
         assertEquals("Sound", 1, canvas.mMenuSel);
         boolean sound = canvas.mSoundOn;
         key(FIRE);
