@@ -9,10 +9,10 @@ import javax.microedition.lcdui.Graphics;
 public class game extends Canvas{
     
 	main mGR;
-    boolean crowPlace,isPolise;
+    boolean crowPlace,isPolice;
     float wallx,wally=10,wallx2,wally2=10,currChange=0;
     int isFirst=0,sCont=1,mBrick1=20,mBrick2=20,raincounter,for_box;
-    boolean sound=false,tuch=false;
+    boolean sound=false,jumped=false;
 	boolean isCollide=false;
 
 	game(main m) throws IOException
@@ -67,10 +67,10 @@ public class game extends Canvas{
 					
  /******  Wall ********/
 	    	
-    		if (CircRectsOverlap(wallx, wally,(mGR.mTex_GIft[4].getWidth()/mGR.TX), mGR.mTex_GIft[4].getHeight()/mGR.TY,
+    		if (CircRectsOverlap(wallx, wally,(mGR.mTex_Brick[4].getWidth()/mGR.TX), mGR.mTex_Brick[4].getHeight()/mGR.TY,
     				mGR.mPlayer.x, mGR.mPlayer.y,mGR.mTex_runR[0].getHeight()/mGR.TY/2.0f))	
     				{
-				    			float counter=-(mGR.mTex_GIft[4].getHeight()/mGR.TY)/2;
+				    			float counter=-(mGR.mTex_Brick[4].getHeight()/mGR.TY)/2;
 				    			for(int i=0;i<mGR.mBricks.length;i++){
 				    	    		    	counter+=0.01f;
 				    	    		    	mGR.mBricks[i].x=wallx;
@@ -87,13 +87,13 @@ public class game extends Canvas{
 				    			
 				    			wallx=-100;
 				    			mBrick1=mGR.mLands.length;
-								mGR.mBricksConter=0;
+								mGR.mBricksCounter=0;
 							}
 		
-    		if (CircRectsOverlap(wallx2, wally2,(mGR.mTex_GIft[4].getWidth()/mGR.TX), mGR.mTex_GIft[4].getHeight()/mGR.TY,
+    		if (CircRectsOverlap(wallx2, wally2,(mGR.mTex_Brick[4].getWidth()/mGR.TX), mGR.mTex_Brick[4].getHeight()/mGR.TY,
     				mGR.mPlayer.x, mGR.mPlayer.y,(mGR.mTex_runR[0].getHeight()/mGR.TY)/2.0f))
 				{
-			    			float counter=-(mGR.mTex_GIft[4].getHeight()/mGR.TY)/2;
+			    			float counter=-(mGR.mTex_Brick[4].getHeight()/mGR.TY)/2;
 			    			for(int i=0;i<mGR.mBricks.length;i++){
 			    	    		    	counter+=0.01f;
 			    	    		    	mGR.mBricks[i].x=wallx2;
@@ -109,12 +109,12 @@ public class game extends Canvas{
 			    	    		}
 			    			wallx2=-100;
 			    			mBrick2=mGR.mLands.length;
-			    			mGR.mBricksConter=0;
+			    			mGR.mBricksCounter=0;
 						}
 		
-    		mGR.mBricksConter++;
+    		mGR.mBricksCounter++;
 					
-				for(int i=0;i<mGR.mBricks.length  && mGR.mBricksConter<50;i++){
+				for(int i=0;i<mGR.mBricks.length  && mGR.mBricksCounter<50;i++){
 	    	    	    	mGR.mBricks[i].x-=mGR.BGSPEED;
 	    	    	    	mGR.mBricks[i].x+=mGR.mBricks[i].vx;
 	    	    	    	mGR.mBricks[i].y+=mGR.mBricks[i].vy;
@@ -132,14 +132,14 @@ public class game extends Canvas{
 	if(mGR.mHeliCop.x>4.0f &&(mGR.mPolice.x<0||mGR.mPolice.y>1) &&
 	   (mGR.mBox.x<0||mGR.mBox.y>1))
 				{					
-						isPolise=(mGR.mRand.nextInt()%2==0);
+						isPolice=(mGR.mRand.nextInt()%2==0);
 						mGR.mHeliCop.x = -4;
 						mGR.mHeliCop.base=0;
 
 				} 
 		if(mGR.mHeliCop.x>0.8f && mGR.mHeliCop.base==0)
 		{
-				if(isPolise)
+				if(isPolice)
 					mGR.mPolice.set(mGR.mHeliCop.x ,mGR.mHeliCop.y , 0 ,0.01f,0,-1);
 				else
 					mGR.mBox.set(mGR.mHeliCop.x ,0 , 0, -0.1f,0,0);
@@ -250,15 +250,15 @@ public class game extends Canvas{
 						}
 							
 	if(isFirst==0&& mGR.mLands[i].bgNo>8){
-								wallx=mGR.mLands[i].x-(mGR.mTex_base[0].getWidth()/mGR.TX)/2.0f+mGR.mTex_GIft[4].getWidth()/mGR.TX/2.0f;
-								wally=mGR.mLands[i].y-((mGR.mTex_GIft[4].getHeight()/mGR.TY)/2.0f);
+								wallx=mGR.mLands[i].x-(mGR.mTex_base[0].getWidth()/mGR.TX)/2.0f+mGR.mTex_Brick[4].getWidth()/mGR.TX/2.0f;
+								wally=mGR.mLands[i].y-((mGR.mTex_Brick[4].getHeight()/mGR.TY)/2.0f);
 								mBrick1=i;
 							}
 		
 		 	if(isFirst==3 && mGR.mLands[i].bgNo>8){
-								wallx2=mGR.mLands[i].x+mGR.mTex_base[0].getWidth()/mGR.TX*0.5f-mGR.mTex_GIft[4].getWidth()/mGR.TX/2.0f;
+								wallx2=mGR.mLands[i].x+mGR.mTex_base[0].getWidth()/mGR.TX*0.5f-mGR.mTex_Brick[4].getWidth()/mGR.TX/2.0f;
 								
-								wally2=mGR.mLands[i].y-((mGR.mTex_GIft[4].getHeight()/mGR.TY)/2.0f);
+								wally2=mGR.mLands[i].y-((mGR.mTex_Brick[4].getHeight()/mGR.TY)/2.0f);
 								mBrick2=i;
 							}
 					}
@@ -286,9 +286,9 @@ public class game extends Canvas{
 									mGR.mPlayer.set(mGR.mPlayer.x,(mGR.mLands[i].y-(mGR.mTex_runR[0].getHeight()/mGR.TY)/2.0f)-(0.001f),0);
 									mGR.mPlayer.Onair=false;
 								
-									for(int j=0;j<mGR.mLands.length && tuch;j++)
+									for(int j=0;j<mGR.mLands.length && jumped;j++)
 										mGR.mLands[j].y = 1-(mGR.mTex_base[mGR.mLands[j].bgNo].getHeight()/mGR.TY)/2;
-									tuch=false;
+									jumped=false;
 				    		    }
 				    			if(((mGR.mLands[i].x-((mGR.mTex_base[mGR.mLands[i].bgNo].getWidth()/mGR.TX)/2.0f)<(mGR.mPlayer.x+(mGR.mTex_runR[0].getWidth()/mGR.TX)/2.0f))&&
 				    			(mGR.mLands[i].x+((mGR.mTex_base[mGR.mLands[i].bgNo].getWidth()/mGR.TX)/2.0f)>(mGR.mPlayer.x-(mGR.mTex_runR[0].getWidth()/mGR.TX)/2.0f)) ))
@@ -365,11 +365,11 @@ public class game extends Canvas{
 		if(mBrick1<mGR.mLands.length){
 
 				wallx=((mGR.mLands[mBrick1].x-(mGR.mTex_base[0].getWidth()/mGR.TX)/2));
-				wally=(mGR.mLands[mBrick1].y-((mGR.mTex_GIft[4].getHeight()/mGR.TY)/2));
+				wally=(mGR.mLands[mBrick1].y-((mGR.mTex_Brick[4].getHeight()/mGR.TY)/2));
     			}
     	if(mBrick2<mGR.mLands.length){
-    				wallx2=(mGR.mLands[mBrick2].x+(mGR.mTex_base[0].getWidth()/mGR.TX)/2)+mGR.mTex_GIft[4].getWidth()/mGR.TX*0.6f;
-    				wally2=(mGR.mLands[mBrick2].y-((mGR.mTex_GIft[4].getHeight()/mGR.TY)/2));
+    				wallx2=(mGR.mLands[mBrick2].x+(mGR.mTex_base[0].getWidth()/mGR.TX)/2)+mGR.mTex_Brick[4].getWidth()/mGR.TX*0.6f;
+    				wally2=(mGR.mLands[mBrick2].y-((mGR.mTex_Brick[4].getHeight()/mGR.TY)/2));
     			}
     			
     }
@@ -427,12 +427,12 @@ public class game extends Canvas{
 		  	g.drawImage(mGR.mTex_runR[sCont%mGR.mTex_runR.length],(int)(mGR.mPlayer.x*mGR.TX),
 				    (int)(mGR.mPlayer.y*mGR.TY),Graphics.VCENTER|Graphics.HCENTER);	
 	 
-  	 g.drawImage(mGR.mTex_GIft[4],(int)(wallx*mGR.TX),(int)(wally*mGR.TY),Graphics.VCENTER|Graphics.HCENTER);
-	 g.drawImage(mGR.mTex_GIft[4],(int)(wallx2*mGR.TX),(int)(wally2*mGR.TY),Graphics.VCENTER|Graphics.HCENTER);		
+  	 g.drawImage(mGR.mTex_Brick[4],(int)(wallx*mGR.TX),(int)(wally*mGR.TY),Graphics.VCENTER|Graphics.HCENTER);
+	 g.drawImage(mGR.mTex_Brick[4],(int)(wallx2*mGR.TX),(int)(wally2*mGR.TY),Graphics.VCENTER|Graphics.HCENTER);		
      
-				for(i=0;i<mGR.mBricks.length && mGR.mBricksConter<50;i++){
+				for(i=0;i<mGR.mBricks.length && mGR.mBricksCounter<50;i++){
 	    	    		if(mGR.mBricks[i].x>-0.1f && mGR.mBricks[i].x<1.1f)
-	    	    			g.drawImage(mGR.mTex_GIft[mGR.mBricks[i].imgNo],(int)(mGR.mBricks[i].x*mGR.TX),(int)(mGR.mBricks[i].y*mGR.TY),Graphics.VCENTER|Graphics.HCENTER);
+	    	    			g.drawImage(mGR.mTex_Brick[mGR.mBricks[i].imgNo],(int)(mGR.mBricks[i].x*mGR.TX),(int)(mGR.mBricks[i].y*mGR.TY),Graphics.VCENTER|Graphics.HCENTER);
 	    	    		}
 	    	    	mGR.SoundPlay(i);
 	    	    	
@@ -457,7 +457,7 @@ public class game extends Canvas{
 				
 				 
 			    		
-			if(isPolise)
+			if(isPolice)
 			 g.drawImage(mGR.mTex_Heli[sCont%2],(int)(mGR.mHeliCop.x*mGR.TX) ,(int)(mGR.mHeliCop.y*mGR.TY)
 					  ,Graphics.VCENTER|Graphics.HCENTER);
 			
@@ -617,7 +617,7 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
 						mGR.mPlayer.y = mGR.mPlayer.y - 0.05f;
 
 						currChange = 0;
-						tuch = true;
+						jumped = true;
 					}
     			mGR.mMenuSel=0;
     		 }
@@ -679,7 +679,7 @@ mGR.Draw_number(g, mGR.mScore, 0, 0);
 								mGR.mPlayer.y = mGR.mPlayer.y - 0.05f;
 
 								currChange = 0;
-								tuch = true;
+								jumped = true;
 				}
 					    			
 					    	mGR.mMenuSel=0;

@@ -33,7 +33,7 @@ public class main extends Canvas implements Runnable {
 
     static int GameScreen;
     float TX = 240.f, TY = 320.f;
-    int mBricksConter = 50;
+    int mBricksCounter = 50;
     int splash_check = 0;
     int mMenuSel = 3;		// the selected menu option in menu handling
     int mIsNewScore = 0;
@@ -77,8 +77,8 @@ public class main extends Canvas implements Runnable {
     
     // Crow Texture
     Image[] mTex_CrowR;
-	// Gift Texture
-    Image[] mTex_GIft;
+	// Brick Texture
+    Image[] mTex_Brick;
     Image[] mTex_Heli;
     Image[] mTex_base;
     Image[] mTex_Back;
@@ -95,7 +95,7 @@ public class main extends Canvas implements Runnable {
 
     Player1 mPlayer;		// Player Hanuman
     Crow[] mCrow;			// Crow
-    Crow[] mBricks;			// Gift
+    Crow[] mBricks;			// Bricks
     Crow[] mParticle;		// Floating Elements
     Crow mHeliCop;			// Helicopter
     Crow mPolice;       	// Police
@@ -223,12 +223,12 @@ public class main extends Canvas implements Runnable {
             mTex_Logo = loadImage("UI/mano.png");
             mimgAboutus = loadImage("UI/aboutus.png");
             mTex_BGTop = loadImage("black.png");
-            mTex_GIft = new Image[5];
-            mTex_GIft[0] = loadImage("brick1.png");
-            mTex_GIft[1] = loadImage("brick2.png");
-            mTex_GIft[2] = loadImage("brick3.png");
-            mTex_GIft[3] = loadImage("brick4.png");
-            mTex_GIft[4] = loadImage("brickwall.png");
+            mTex_Brick = new Image[5];
+            mTex_Brick[0] = loadImage("brick1.png");
+            mTex_Brick[1] = loadImage("brick2.png");
+            mTex_Brick[2] = loadImage("brick3.png");
+            mTex_Brick[3] = loadImage("brick4.png");
+            mTex_Brick[4] = loadImage("brickwall.png");
 
             mTex_waterdrop = loadImage("waterdrop.png");
             mTex_score = loadImage("UI/score.png");
@@ -269,7 +269,7 @@ public class main extends Canvas implements Runnable {
             for (int i = 0; i < mCrow.length; i++) {
                 mCrow[i] = new Crow();
             }
-            // Gift
+            // Bricks
             mBricks = new Crow[100];
             for (int i = 0; i < mBricks.length; i++) {
                 mBricks[i] = new Crow();

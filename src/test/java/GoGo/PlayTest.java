@@ -71,7 +71,7 @@ public class PlayTest {
         });
         frames(2);
         assertTrue("the wall is gone", g.wallx < -99);
-        assertTrue("bricks fly", m.mBricksConter < 50 && m.mBricks[0].x > -1);
+        assertTrue("bricks fly", m.mBricksCounter < 50 && m.mBricks[0].x > -1);
         assertEquals(main.GamePlay, main.GameScreen);
     }
 
@@ -82,7 +82,7 @@ public class PlayTest {
             final boolean p = police[i];
             onScreen(new Runnable() {
                 public void run() {
-                    g.isPolise = p;
+                    g.isPolice = p;
                     m.mHeliCop.set(0.8f, 0.1f, 0.1f, 0, 0, 0);
                 }
             });
